@@ -56,6 +56,7 @@ public class ServiceWakeUp extends Service {
 		// 0, and the same action, since intent matching compares actions.
 		if (am != null) {
 			Intent intentToFire = new Intent(this, WakeReceiver.class);
+			intentToFire.setAction(WakeReceiver.WAKE_INTENT);
 			am.cancel(PendingIntent.getBroadcast(this, 0, intentToFire, 0));
 		}
 	}
