@@ -98,9 +98,12 @@ public class JobsTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	private SoundPool soundPool() {
+		return ReflectionHelpers.getField(AudioHelper.getInstance(app), "soundPool");
+	}
+
 	private boolean played(int rawId) {
-		SoundPool soundPool = ReflectionHelpers.getField(AudioHelper.getInstance(app), "soundPool");
-		return shadowOf(soundPool).wasResourcePlayed(rawId);
+		return shadowOf(soundPool()).wasResourcePlayed(rawId);
 	}
 
 	/** Drags a wheel by the given number of item heights, downwards when positive. */
@@ -167,13 +170,14 @@ public class JobsTest {
 		prefs.setBooleanPreferences(AppConst.BEEP_EVERY_TIME, true);
 		prefs.setBooleanPreferences(AppConst.PAUSE_START_ALERT, true);
 		AcStart start = Robolectric.setupActivity(AcStart.class);
+		shadowOf(soundPool()).notifyResourceLoaded(R.raw.done_pomidor, true);
 		click(start, R.id.buttonStart);
 		assertEquals("", text(start, R.id.textPomidoro1));
 		assertEquals(View.VISIBLE, start.findViewById(R.id.buttonStart).getVisibility());
 
 		click(start, R.id.buttonAdd);
 		click(start, R.id.buttonStart);
-		assertEquals("24", text(start, R.id.textPomidoro1));
+		assertEquals("25", text(start, R.id.textPomidoro1));
 		idle(1);
 		assertEquals(View.GONE, start.findViewById(R.id.buttonStart).getVisibility());
 		assertEquals(View.GONE, start.findViewById(R.id.buttonAdd).getVisibility());
@@ -182,17 +186,17 @@ public class JobsTest {
 		idle(4);
 		assertTrue(played(R.raw.five_min));
 		idle(10);
-		assertEquals("09", text(start, R.id.textPomidoro1));
+		assertEquals("10", text(start, R.id.textPomidoro1));
 		ShapeDrawable arc = (ShapeDrawable) ((ImageView) start.findViewById(R.id.imagePomidoro1)).getDrawable();
-		assertEquals(360 - 15 * 9, ((ArcShape) arc.getShape()).getSweepAngle(), 0);
+		assertEquals(360 - 14 * 10, ((ArcShape) arc.getShape()).getSweepAngle(), 0);
 		assertFalse(played(R.raw.done_pomidor));
 
-		idle(9);
+		idle(10);
 		Intent done = shadowOf(start).getNextStartedActivity();
 		assertEquals(AcDoneScreen.class.getName(), done.getComponent().getClassName());
 		assertEquals(1, done.getIntExtra(AppConst.TASKS_COUNT, -1));
 		assertTrue(played(R.raw.done_pomidor));
-		assertEquals(24, prefs.getIntPreference(AppConst.POMODORO_TIME));
+		assertEquals(25, prefs.getIntPreference(AppConst.POMODORO_TIME));
 		assertEquals(5, prefs.getIntPreference(AppConst.POMODORO_PAUSE));
 	}
 
@@ -208,7 +212,7 @@ public class JobsTest {
 		assertEquals(1, done.getIntExtra(AppConst.TASKS_COUNT, -1));
 		assertTrue(start.isFinishing());
 		idle(30);
-		assertEquals("21", text(start, R.id.textPomidoro1));
+		assertEquals("22", text(start, R.id.textPomidoro1));
 	}
 
 	@Test
@@ -240,7 +244,6 @@ public class JobsTest {
 		assertTrue(settings.isFinishing());
 		controller.pause();
 		assertEquals(23, prefs.getIntPreference(AppConst.POMODORO_TIME));
-		// The first-launch item 5 lies past the pause wheel's 1..5 and goes to its end.
 		assertEquals(5, prefs.getIntPreference(AppConst.POMODORO_PAUSE));
 		assertTrue(prefs.getBooleanPreference(AppConst.BEEP_EVERY_TIME));
 
@@ -273,12 +276,10 @@ public class JobsTest {
 		AcDoneScreen done = Robolectric.buildActivity(AcDoneScreen.class, intent).setup().get();
 		assertEquals(done.getString(R.string.done_text1) + "\n3 " + done.getString(R.string.done_text2),
 				text(done, R.id.doneText));
-		// The first-launch item 45 lies past the ten items and goes to the last, 50 minutes.
-		assertEquals("50", currentItemText((WheelView) done.findViewById(R.id.longDelayWheel)));
+		assertEquals("45", currentItemText((WheelView) done.findViewById(R.id.longDelayWheel)));
 		assertTrue(done.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertFalse(done.isFinishing());
 
-		drag((WheelView) done.findViewById(R.id.longDelayWheel), 1);
 		click(done, R.id.buttonYes);
 		assertEquals(3, prefs.getIntPreference(AppConst.TASKS_COUNT));
 		assertEquals(45, prefs.getIntPreference(AppConst.LONG_DELAY_TIME));
@@ -296,7 +297,7 @@ public class JobsTest {
 		AcDoneScreen done = controller.get();
 		drag((WheelView) done.findViewById(R.id.longDelayWheel), 2);
 		controller.pause().stop();
-		assertEquals(40, prefs.getIntPreference(AppConst.LONG_DELAY_TIME));
+		assertEquals(35, prefs.getIntPreference(AppConst.LONG_DELAY_TIME));
 
 		controller.start().resume();
 		click(done, R.id.buttonNo);
@@ -311,6 +312,7 @@ public class JobsTest {
 	@Test
 	public void wakeUpAlarmBringsStartScreenBackWithTasks() {
 		AcStart first = Robolectric.setupActivity(AcStart.class);
+		shadowOf(soundPool()).notifyResourceLoaded(R.raw.start_pomidor, true);
 		click(first, R.id.buttonAdd);
 		Intent intent = new Intent(app, AcDoneScreen.class).putExtra(AppConst.TASKS_COUNT, 1);
 		AcDoneScreen done = Robolectric.buildActivity(AcDoneScreen.class, intent).setup().get();
@@ -322,7 +324,7 @@ public class JobsTest {
 		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
 		ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
-		assertEquals(System.currentTimeMillis() + 50 * 60 * 1000, alarm.getTriggerAtMs(), 1000);
+		assertEquals(System.currentTimeMillis() + 45 * 60 * 1000, alarm.getTriggerAtMs(), 1000);
 		alarms.fireAlarm(alarm);
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent back = shadowOf(app).getNextStartedActivity();
@@ -374,6 +376,7 @@ public class JobsTest {
 		int[] sounds = { R.raw.done_pomidor, R.raw.five_min, R.raw.start_pomidor, R.raw.start_pomidor2 };
 		for (int i = 0; i < names.length; i++) {
 			assertFalse(played(sounds[i]));
+			shadowOf(soundPool()).notifyResourceLoaded(sounds[i], true);
 			helper.playSound(names[i]);
 			assertTrue(names[i], played(sounds[i]));
 		}

@@ -83,7 +83,7 @@ public class StartController {
     private void initSettings() {
         pomodoroTime = userPreferences.getIntPreference("pomodoroTime");
         if (pomodoroTime == -1) {
-            pomodoroTime = 24;
+            pomodoroTime = 25;
         }
         minutes = pomodoroTime;
         pomodoroPauseTime = userPreferences.getIntPreference("pomodoroPause");

@@ -34,7 +34,7 @@ public interface AppConst {
 	/**
 	 * Defaults are in minutes, as are the stored values read under the keys above.
 	 */
-	public static final int POMODORO_TIME_DEFAULT = 24;
+	public static final int POMODORO_TIME_DEFAULT = 25;
 	public static final int POMODORO_PAUSE_DEFAULT = 5;
 	public static final int LONG_DELAY_TIME_DEFAULT = 45;
 	

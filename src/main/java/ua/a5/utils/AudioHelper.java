@@ -45,6 +45,12 @@ public class AudioHelper {
     private AudioHelper(Context context) {
     	// Allows up to five sounds at once on the music stream.
     	soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 0);
+    	soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+			@Override
+			public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+				if (status == 0) soundsLoaded = true;
+			}
+		});
     	loadSounds(context);
     }
 	/**
@@ -60,9 +66,6 @@ public class AudioHelper {
 	
 	public void playSound(String name, int loop)
 	{
-		// The flag is set before the check, so play is always attempted, even if loading has not
-		// finished yet.
-		soundsLoaded = true;
 		if (isSoundsLoaded()) {
 			// Unboxing throws if the name was not loaded in loadSounds. The value passed to play
 			// is a sound ID from load.

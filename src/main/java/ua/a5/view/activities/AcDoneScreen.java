@@ -89,9 +89,8 @@ public class AcDoneScreen extends Activity {
 		longDelayWheel.setVisibleItems(3);
 		longDelayTimeSaved = userPreferences.getIntPreference("longDelayTime");
 		if (longDelayTimeSaved == -1) {
-			// Item 45 is the value 5 * (45 + 1) = 230 under the save formula, not the 5-step scale
-			// used when a value is stored.
-			longDelayWheel.setCurrentItem(45, false);
+			// Item 8 is 5 * (8 + 1) = 45 minutes under the save formula.
+			longDelayWheel.setCurrentItem(8, false);
 		} else {
 			// Stored values are multiples of 5 minutes: 15 gives item 15 / 5 - 1 = 2. This inverts
 			// the formula used when saving.

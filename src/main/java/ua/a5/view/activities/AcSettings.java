@@ -86,8 +86,8 @@ public class AcSettings extends Activity {
 		int pomodoroPauseSaved = userPreferences
 				.getIntPreference("pomodoroPause");
 		if (pomodoroPauseSaved == -1) {
-			// The adapter covers 1 to 5, items 0 to 4, so item 5 is past the last entry.
-			pauseWheelNumber.setCurrentItem(5, false); // First launch
+			// The adapter covers 1 to 5, items 0 to 4, so item 4 stands for 5 minutes.
+			pauseWheelNumber.setCurrentItem(4, false); // First launch
 		} else {
 			pauseWheelNumber.setCurrentItem(pomodoroPauseSaved - 1);
 		}

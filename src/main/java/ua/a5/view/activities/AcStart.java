@@ -178,8 +178,8 @@ public class AcStart extends Activity {
 		if (pomodoroTimeSaved != -1) {
 			setPomodoroTime(pomodoroTimeSaved);
 		} else {
-			// 24 minutes is used here, while AcSettings shows 25 on first launch.
-			setPomodoroTime(24); // First launch
+			// 25 minutes, as AcSettings shows on first launch.
+			setPomodoroTime(25); // First launch
 		}
 
 		// Pause time
