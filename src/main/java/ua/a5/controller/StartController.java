@@ -19,6 +19,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import ua.a5.pomodoro.handset.free.R;
+import ua.a5.utils.AppConst;
 import ua.a5.utils.AppManager;
 import ua.a5.utils.AudioHelper;
 import ua.a5.utils.UserPreferences;
@@ -229,7 +230,7 @@ public class StartController {
                     audioHelper.playSound("DONE_POMODORO");
                 }
                 newPomodoroStarted = true;
-            } else handler.postDelayed(this, oneMinute * 60);
+            } else handler.postDelayed(this, oneMinute * AppConst.MINUTES);
 
         }
     };
@@ -282,7 +283,7 @@ public class StartController {
             activePomodoro++;
             minutes = pomodoroTime;
             // The next pomodoro starts after the pause length in minutes.
-            handler.postDelayed(StartCounting, pomodoroPauseTime * oneMinute * 60);
+            handler.postDelayed(StartCounting, pomodoroPauseTime * oneMinute * AppConst.MINUTES);
         } else endTasks();
     }
 

@@ -105,11 +105,11 @@ public class AppManager {
 	 */
 	public ArrayList<ImageView> fillAllPomodoros(){
 		
-		pomodoros = new ArrayList<ImageView>(8);
+		pomodoros = new ArrayList<ImageView>(AppConst.POMODOROS_NUMBER);
 		
-		pomodorosText = new ArrayList<TextView>(8);
+		pomodorosText = new ArrayList<TextView>(AppConst.POMODOROS_NUMBER);
 
-		pomodorosDone = new ArrayList<ImageView>(8);
+		pomodorosDone = new ArrayList<ImageView>(AppConst.POMODOROS_NUMBER);
 		
 		if (null != activity) {
 		

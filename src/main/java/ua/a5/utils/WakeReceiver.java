@@ -24,9 +24,7 @@ public class WakeReceiver extends BroadcastReceiver {
 
 
 		Intent intentToFire = new Intent();
-		// Value of FLAG_ACTIVITY_SINGLE_TOP. It reuses an existing top instance instead of
-		// stacking another.
-		intentToFire.setFlags(536870912);// single top
+		intentToFire.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		intentToFire.setClass(context, AcStart.class);
 		// Starting goes through the stored activity, so it must be set. The wake lock is released
 		// right after the start request.

@@ -1,6 +1,7 @@
 package ua.a5.view.activities;
 
 import android.app.Activity;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,9 +23,7 @@ public class AcAbout extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_about);
-		// Stream 3 is AudioManager.STREAM_MUSIC, so the hardware volume keys adjust media volume
-		// while this screen is shown.
-		setVolumeControlStream(3);
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 		// These flags let the screen appear over the lock screen and dismiss a non-secure
 		// keyguard.
 		this.getWindow().addFlags(

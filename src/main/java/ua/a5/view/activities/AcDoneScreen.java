@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -21,6 +23,7 @@ import ua.a5.controller.StartController;
 import ua.a5.data.adapters.wheel.NumericWheelAdapterDone;
 import ua.a5.pomodoro.handset.free.R;
 import ua.a5.service.ServiceWakeUp;
+import ua.a5.utils.AppConst;
 import ua.a5.utils.AppManager;
 import ua.a5.utils.UserPreferences;
 import ua.a5.view.components.wheel.WheelView;
@@ -69,7 +72,7 @@ public class AcDoneScreen extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-		setVolumeControlStream(3);
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		userPreferences = new UserPreferences(this);
 
@@ -85,7 +88,7 @@ public class AcDoneScreen extends Activity {
 
 		longDelayWheel = (WheelView) findViewById(R.id.longDelayWheel);
 		longDelayWheel.setViewAdapter(new NumericWheelAdapterDone(this, 1, 50,
-				-1));
+				Color.WHITE));
 		longDelayWheel.setVisibleItems(3);
 		longDelayTimeSaved = userPreferences.getIntPreference("longDelayTime");
 		if (longDelayTimeSaved == -1) {
@@ -97,9 +100,8 @@ public class AcDoneScreen extends Activity {
 			longDelayWheel.setCurrentItem((longDelayTimeSaved / 5) - 1);
 		}
 
-		// API level 9 is Gingerbread; below it the wheel is hidden and the buttons are laid out
-		// differently.
-		if (android.os.Build.VERSION.SDK_INT < 9) {
+		// Below Gingerbread the wheel is hidden and the buttons are laid out differently.
+		if (Build.VERSION.SDK_INT < AppConst.API_VERSION_GINGERBREAD) {
 			apiLevelLowerThenGingerbread();
 		} else {
 			apiLevelHigherThenGingerbread();
@@ -153,7 +155,7 @@ public class AcDoneScreen extends Activity {
 			finalText = getResources().getString(R.string.done_text_small);
 		}
 
-		if (android.os.Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < AppConst.API_VERSION_GINGERBREAD) {
 			finalText = getResources().getString(
 					R.string.done_text_api_level_small);
 			differentButtons = true;

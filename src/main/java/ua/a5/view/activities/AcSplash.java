@@ -2,12 +2,14 @@ package ua.a5.view.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Bundle;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import ua.a5.pomodoro.handset.free.R;
+import ua.a5.utils.AppConst;
 
 /**
  * The Class AcSplash for splash screen - the picture that appears at the
@@ -19,13 +21,12 @@ public class AcSplash extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.ac_splash);
-		// Stream 3 is AudioManager.STREAM_MUSIC, so the volume keys control media volume.
-		setVolumeControlStream(3);
+		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		Timer timer = new Timer();
 		// The task runs on the Timer's own thread, not the UI thread, 2000 ms after the splash is
 		// created.
-		timer.schedule(new UpdateTimeTask(), 2000);
+		timer.schedule(new UpdateTimeTask(), AppConst.SPLASH_LIVE);
 	}
 
 	/**
