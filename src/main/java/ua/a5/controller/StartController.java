@@ -52,10 +52,9 @@ public class StartController {
     private Handler handler = new Handler();
     private int activePomodoro = 0;
     /**
-     * Despite the name this is one second in milliseconds; every delay multiplies it by 60 to get
-     * a minute.
+     * One second in milliseconds; every delay multiplies it by AppConst.MINUTES to get a minute.
      */
-    private int oneMinute = 1000;
+    private int oneSecond = 1000;
     private boolean pomodoroAlert = false;
     private boolean pauseAlert = false;
     private ArrayList<ImageView> pomodoros = AppManager.getAppManager().getPomodoros();
@@ -156,8 +155,8 @@ public class StartController {
         animateControlButtons();
 
         // Removing before posting keeps a second start from running two ticking loops at once.
-        handler.removeCallbacks(StartCounting);
-        handler.postDelayed(StartCounting, 0);
+        handler.removeCallbacks(startCounting);
+        handler.postDelayed(startCounting, 0);
 
     }
 /**
@@ -195,7 +194,7 @@ public class StartController {
      * Runs once per minute. When a pomodoro ends it is not reposted here; pomodoroDone schedules
      * the next run after the pause.
      */
-    private Runnable StartCounting = new Runnable() {
+    private Runnable startCounting = new Runnable() {
         @Override
         public void run() {
 
@@ -230,7 +229,7 @@ public class StartController {
                     audioHelper.playSound("DONE_POMODORO");
                 }
                 newPomodoroStarted = true;
-            } else handler.postDelayed(this, oneMinute * AppConst.MINUTES);
+            } else handler.postDelayed(this, oneSecond * AppConst.MINUTES);
 
         }
     };
@@ -239,7 +238,7 @@ public class StartController {
      * Stop counting and show the done screen
      */
     public void stopProcess() {
-        handler.removeCallbacks(StartCounting);
+        handler.removeCallbacks(startCounting);
         // During a pause the active pomodoro is already finished, so it counts as done;
         // mid-pomodoro the current one is counted too.
         if (nowIsBreak)
@@ -283,7 +282,7 @@ public class StartController {
             activePomodoro++;
             minutes = pomodoroTime;
             // The next pomodoro starts after the pause length in minutes.
-            handler.postDelayed(StartCounting, pomodoroPauseTime * oneMinute * AppConst.MINUTES);
+            handler.postDelayed(startCounting, pomodoroPauseTime * oneSecond * AppConst.MINUTES);
         } else endTasks();
     }
 
@@ -306,13 +305,13 @@ public class StartController {
      * Same as endTasks() but reports the given number of completed pomodoros instead of the count
      * captured at start.
      */
-    private void endTasks(int FullPomodorosDone) {
+    private void endTasks(int fullPomodorosDone) {
         acStart.setTaskRunning(false);
         userPreferences.setIntPreferences("pomodoroTime", pomodoroTime);
         userPreferences.setIntPreferences("pomodoroPause", pomodoroPauseTime);
         Intent intent = new Intent();
         intent.setClass(activity, AcDoneScreen.class);
-        intent.putExtra("tasksCount", FullPomodorosDone);
+        intent.putExtra("tasksCount", fullPomodorosDone);
         activity.startActivity(intent);
         activity.finish();
     }

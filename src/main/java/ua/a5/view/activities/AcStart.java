@@ -28,7 +28,7 @@ import ua.a5.utils.UserPreferences;
 public class AcStart extends Activity {
 
 	/** Class name of the wake-up service. */
-	private static final String UA_A5_UTILS_SERVICE_TIMER = "ua.a5.service.ServiceWakeUp";
+	private static final String WAKE_UP_SERVICE_CLASS_NAME = "ua.a5.service.ServiceWakeUp";
 
 	/**
 	 * Boolean task is running or not (for rendering buttons and state of the
@@ -162,7 +162,7 @@ public class AcStart extends Activity {
 				.getRunningServices(Integer.MAX_VALUE)) {
 			// Compared by class name string, so renaming or moving ServiceWakeUp breaks this
 			// check.
-			if (UA_A5_UTILS_SERVICE_TIMER.equals(service.service
+			if (WAKE_UP_SERVICE_CLASS_NAME.equals(service.service
 					.getClassName()))
 				return true;
 		}
