@@ -151,7 +151,7 @@ public class AcDoneScreen extends Activity {
 		boolean differentButtons = false;
 
 		// Below API 9 the text chosen here is replaced by the next block, so that text wins.
-		if ((AppManager.getAppManager().isSmallDisplay())) {
+		if (AppManager.getAppManager().isSmallDisplay()) {
 			finalText = getResources().getString(R.string.done_text_small);
 		}
 
@@ -189,15 +189,12 @@ public class AcDoneScreen extends Activity {
 	 *            the different buttons on which controls depend
 	 */
 	private void reverseYESandNOifAPIlevelSmall(boolean differentButtons) {
-		// Copied into a final local so the anonymous listeners can capture it.
-		final boolean isAndroidAPIVersionSmall = differentButtons;
-
 		no.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// On old API levels the two buttons swap meaning, so No runs the Yes action and
 				// Yes runs the No action.
-				if (isAndroidAPIVersionSmall) {
+				if (differentButtons) {
 					yesClick();
 				} else {
 					noClick();
@@ -209,7 +206,7 @@ public class AcDoneScreen extends Activity {
 			@Override
 			public void onClick(View v) {
 				StartController.setVisibleCount(0);
-				if (isAndroidAPIVersionSmall) {
+				if (differentButtons) {
 					noClick();
 				} else {
 					yesClick();
