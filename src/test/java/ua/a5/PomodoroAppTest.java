@@ -62,9 +62,9 @@ import ua.a5.view.activities.AcSplash;
 import ua.a5.view.activities.AcStart;
 import ua.a5.view.components.wheel.WheelView;
 
-/** One test for each job in the jobs list, run from its screen as the app joins them. */
+/** One test for each thing the app does, run from its screen as the app joins them. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class PomodoroAppTest {
 
 	private Application app;
 	private UserPreferences prefs;
@@ -382,7 +382,7 @@ public class JobsTest {
 		}
 	}
 
-	// Rules that the jobs rest on.
+	// Rules that these rest on.
 
 	@Test
 	public void wakeUpServiceStoppedBeforeTheBreakEndsLeavesNoAlarm() {
