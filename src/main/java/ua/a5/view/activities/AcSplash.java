@@ -24,8 +24,8 @@ public class AcSplash extends Activity {
 		setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
 		Timer timer = new Timer();
-		// The task runs on the Timer's own thread, not the UI thread, 2000 ms after the splash is
-		// created.
+		// The task runs on the Timer's own thread, not the UI thread, SPLASH_LIVE ms after the splash
+		// is created.
 		timer.schedule(new UpdateTimeTask(), AppConst.SPLASH_LIVE);
 	}
 

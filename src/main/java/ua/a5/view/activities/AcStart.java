@@ -28,7 +28,7 @@ import ua.a5.utils.UserPreferences;
 public class AcStart extends Activity {
 
 	/** Class name of the wake-up service. */
-	private static final String WAKE_UP_SERVICE_CLASS_NAME = "ua.a5.service.ServiceWakeUp";
+	private static final String WAKE_UP_SERVICE_CLASS_NAME = ServiceWakeUp.class.getName();
 
 	/**
 	 * Boolean task is running or not (for rendering buttons and state of the
@@ -160,8 +160,6 @@ public class AcStart extends Activity {
 		ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
 		for (ActivityManager.RunningServiceInfo service : manager
 				.getRunningServices(Integer.MAX_VALUE)) {
-			// Compared by class name string, so renaming or moving ServiceWakeUp breaks this
-			// check.
 			if (WAKE_UP_SERVICE_CLASS_NAME.equals(service.service
 					.getClassName()))
 				return true;
